@@ -87,6 +87,7 @@ public class Shared extends HxObject
 	public   void updateTime()
 	{
 		double prev = haxe.lang.Runtime.getField_f(haxe.lang.Runtime.getField(this.world.storageGet(), "timers", true), "time", true);
+		haxe.lang.Runtime.setField_f(haxe.lang.Runtime.getField(this.world.storageGet(), "timers", true), "time", haxe.lang.Runtime.getField_f(haxe.lang.Runtime.getField(this.world.storageGet(), "timers", true), "serverLastTime", true));
 		haxe.lang.Runtime.setField_f(haxe.lang.Runtime.getField(this.world.storageGet(), "timers", true), "timerDelta", haxe.lang.Runtime.getField_f(haxe.lang.Runtime.getField(this.world.storageGet(), "timers", true), "time", true) - prev);
 	}
 	

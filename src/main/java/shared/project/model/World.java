@@ -70,7 +70,13 @@ public class World extends HxObject {
 
 
 	public shared.base.struct.ContextStruct contextGet(String name) {
-		return ((shared.base.struct.ContextStruct) (shared.base.struct.ContextStruct.class.cast(Reflect.field(haxe.lang.Runtime.getField(haxe.lang.Runtime.getField(this.storage, "contexts", true), "contexts", true), Std.string(name)))) );
+		java.lang.Object context = Reflect.field(haxe.lang.Runtime.getField(haxe.lang.Runtime.getField(this.storage, "contexts", true), "contexts", true), Std.string(name));
+		// a context restored from the storage JSON is a plain object
+		if (( context == null ) || ( context instanceof shared.base.struct.ContextStruct )) {
+			return ((shared.base.struct.ContextStruct) (shared.base.struct.ContextStruct.class.cast(context)) );
+		}
+		
+		return new shared.base.struct.ContextStruct(haxe.lang.Runtime.toString(haxe.lang.Runtime.getField(context, "name", true)), ((int) (haxe.lang.Runtime.getField_f(context, "lifespan", true)) ), haxe.lang.Runtime.getField(context, "parameters", true));
 	}
 
 
