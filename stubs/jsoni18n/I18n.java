@@ -5,6 +5,8 @@ package jsoni18n;
 
 public class I18n
 {
+	private static final java.util.regex.Pattern PLACEHOLDER = java.util.regex.Pattern.compile("\\{(\\w+)\\}");
+	
 	private java.lang.Object texts;
 	
 	// The second argument (unused by the callers) is always null
@@ -22,7 +24,7 @@ public class I18n
 			return key;
 		}
 		
-		java.util.regex.Matcher placeholder = java.util.regex.Pattern.compile("\\{(\\w+)\\}").matcher(haxe.lang.Runtime.toString(text));
+		java.util.regex.Matcher placeholder = PLACEHOLDER.matcher(haxe.lang.Runtime.toString(text));
 		StringBuilder out = new StringBuilder();
 		while (placeholder.find())
 		{

@@ -8,7 +8,7 @@ class HaxeRuntime {
 		haxe.zip.Uncompress.run(haxe.zip.Compress.run(haxe.io.Bytes.alloc(0), 9));
 		haxe.Resource.getString("");
 		new EReg("", "");
-		Reflect.fields(Std.string(0));
+		Reflect.fields({ text: Std.string(0) });
 		DateTools.format(Date.now(), "");
 	}
 }
