@@ -7,9 +7,9 @@ mkdir -p "$out/lib/hxjava/dev"
 if [ ! -f "$out/hxjava-std.jar" ]; then
 	# the JDK's own classes, for haxe's --java-lib
 	rm -rf "$out/jdk"
-	jimage extract --include 'regex:/java.base/.*' --dir "$out/jdk" "$1/lib/modules"
+	"$1/bin/jimage" extract --include 'regex:/java.base/.*' --dir "$out/jdk" "$1/lib/modules"
 	rm "$out/jdk/java.base/module-info.class"
-	jar cf "$out/hxjava-std.jar" -C "$out/jdk/java.base" .
+	"$1/bin/jar" cf "$out/hxjava-std.jar" -C "$out/jdk/java.base" .
 	rm -rf "$out/jdk"
 fi
 # haxe -java asks haxelib for hxjava; with no-compilation it needs only its haxelib.json
