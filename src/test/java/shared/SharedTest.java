@@ -19,6 +19,8 @@ import shared.base.struct.ContextStruct;
 // Requests made as the host makes them: Shared.load() once, then a new Shared per request.
 public class SharedTest
 {
+	private static final String EN_STORAGE = "{\"stat\":{},\"profile\":{\"locale\":\"en\"}}";
+	
 	@BeforeClass
 	public static void load()
 	{
@@ -104,7 +106,7 @@ public class SharedTest
 	public void phraseToIntentByLocale()
 	{
 		Shared ru = new Shared("{}");
-		Shared en = new Shared("{\"stat\":{},\"profile\":{\"locale\":\"en\"}}");
+		Shared en = new Shared(EN_STORAGE);
 		assertEquals("main.welcome", SpeechCommands.checkIntent(ru.world, "  Привет, Алиса "));
 		assertEquals("main.welcome", SpeechCommands.checkIntent(en.world, "Hello there"));
 		assertNull(SpeechCommands.checkIntent(ru.world, "hello"));
@@ -115,7 +117,7 @@ public class SharedTest
 	public void localizedText()
 	{
 		assertEquals("Привет! Давай играть.", new Shared("{}").world.getLocalization("main welcome", null));
-		assertEquals("Hello! Let's play.", new Shared("{\"stat\":{},\"profile\":{\"locale\":\"en\"}}").world.getLocalization("main welcome", null));
+		assertEquals("Hello! Let's play.", new Shared(EN_STORAGE).world.getLocalization("main welcome", null));
 	}
 	
 	@Test
