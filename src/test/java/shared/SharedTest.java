@@ -94,6 +94,8 @@ public class SharedTest
 		assertEquals(3, number(kept.world.storageGet(), "stat", "intentIdx"), 0);
 		assertEquals("u1", get(kept.world.storageGet(), "profile", "uuid"));
 		assertSame(Localization.eng, kept.i18n);
+		Shared encoded = new Shared(shared.project.utils.Base64.encodeString("{\"stat\":{\"intentIdx\":3},\"profile\":{\"locale\":\"en\"}}"));
+		assertEquals(3, number(encoded.world.storageGet(), "stat", "intentIdx"), 0);
 		Shared made = new Shared("{\"profile\":{\"uuid\":\"u1\",\"locale\":\"en\",\"conversationIdAtStart\":\"c1\"}}");
 		assertEquals("ru", get(made.world.storageGet(), "profile", "locale"));
 		assertEquals("u1", get(made.world.storageGet(), "profile", "uuid"));

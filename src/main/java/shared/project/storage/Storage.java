@@ -63,6 +63,10 @@ public class Storage extends haxe.lang.HxObject
 	
 	public static  java.lang.Object restore(java.lang.String base64){
 		java.lang.String data = haxe.lang.Runtime.toString(base64);
+		if (( data.trim().length() > 0 ) && ( data.trim().charAt(0) != '{' )){
+			data = shared.project.utils.Base64.decodeString(data);
+		}
+		
 		java.lang.Object parser = new haxe.format.JsonParser(data);
 		java.lang.Object result = ((java.lang.Object) (((haxe.format.JsonParser) (parser) ).doParse()) );
 		shared.project.storage.Storage.migrations(result);
