@@ -63,7 +63,8 @@ public class Storage extends haxe.lang.HxObject
 	
 	public static  java.lang.Object restore(java.lang.String base64){
 		java.lang.String data = haxe.lang.Runtime.toString(base64);
-		if (( data.trim().length() > 0 ) && ( data.trim().charAt(0) != '{' )){
+		java.lang.String start = data.trim();
+		if (( start.length() > 0 ) && ( start.charAt(0) != '{' )){
 			data = shared.project.utils.Base64.decodeString(data);
 		}
 		
