@@ -49,7 +49,7 @@ public class Shared extends HxObject
 		shared.base.Localization.load();
 		shared.base.SpeechCommands.load();
 		double loadTime = shared.project.utils.TimeUtils.getCurrentTime() - time;
-		haxe.Log.trace.__hx_invoke2_o(0.0, ("load shared" + haxe.lang.Runtime.toString(loadTime)), 0.0, new DynamicObject(new String[]{"className", "fileName", "methodName"}, new java.lang.Object[]{"shared.Shared", "shared/src/shared/Shared.hx", "load"}, new String[]{"lineNumber"}, new double[]{(double) (148.0)}));
+		haxe.Log.trace.__hx_invoke2_o(0.0, ("load shared" + haxe.lang.Runtime.toString(loadTime)), 0.0, new DynamicObject(new String[]{"className", "fileName", "methodName"}, new java.lang.Object[]{"shared.Shared", "shared/src/shared/Shared.hx", "load"}, new String[]{"lineNumber"}, new double[]{148.0}));
 	}
 	
 	
@@ -64,14 +64,14 @@ public class Shared extends HxObject
 	@SuppressWarnings("unchecked")
 	public   void setConversationID(String conversationID)
 	{
-		haxe.lang.Runtime.toString(haxe.lang.Runtime.setField(haxe.lang.Runtime.getField(this.world.storageGet(), "profile", true), "conversationIdCurrent", conversationID));
+		haxe.lang.Runtime.setField(haxe.lang.Runtime.getField(this.world.storageGet(), "profile", true), "conversationIdCurrent", conversationID);
 	}
 	
 	
 	@SuppressWarnings("unchecked")
 	public   void setUUID(String uuid)
 	{
-		haxe.lang.Runtime.toString(haxe.lang.Runtime.setField(haxe.lang.Runtime.getField(this.world.storageGet(), "profile", true), "uuid", uuid));
+		haxe.lang.Runtime.setField(haxe.lang.Runtime.getField(this.world.storageGet(), "profile", true), "uuid", uuid);
 	}
 	
 	
@@ -125,7 +125,7 @@ public class Shared extends HxObject
 				}
 				java.lang.Object result = this.outputGet();
 				haxe.lang.Runtime.setField(result, "response", response);
-				haxe.lang.Runtime.toString(haxe.lang.Runtime.setField(result, "intent", this.world.intent));
+				haxe.lang.Runtime.setField(result, "intent", this.world.intent);
 				haxe.lang.Runtime.setField(haxe.lang.Runtime.getField(result, "response", true), "response", this.world.responseBuilder.getResult());
 				this.world.responseBuilder.clear();
 				return result;
@@ -175,8 +175,8 @@ public class Shared extends HxObject
 		java.lang.Object storageObj = shared.project.storage.Storage.restore(this.storageBackupJson);
 		this.world.storageReset(storageObj);
 		java.lang.Object out = this.outputGet();
-		haxe.lang.Runtime.toString(haxe.lang.Runtime.setField(out, "intent", haxe.lang.Runtime.toString("main.error")));
-		haxe.lang.DynamicObject modelResult = new haxe.lang.DynamicObject(new String[]{"code", "data"}, new java.lang.Object[]{haxe.lang.Runtime.toString("ERROR"), error}, new String[]{}, new double[]{});
+		haxe.lang.Runtime.setField(out, "intent", "main.error");
+		haxe.lang.DynamicObject modelResult = new haxe.lang.DynamicObject(new String[]{"code", "data"}, new java.lang.Object[]{"ERROR", error}, new String[]{}, new double[]{});
 		Array<java.lang.Object> response = new Array<java.lang.Object>(new java.lang.Object[]{});
 		haxe.lang.Runtime.setField(out, "response", new haxe.lang.DynamicObject(new String[]{"modelResult", "response"}, new java.lang.Object[]{modelResult, response}, new String[]{}, new double[]{}));
 		return out;
@@ -204,7 +204,7 @@ public class Shared extends HxObject
 		{
 			case "outputGet":
 			{
-				return (haxe.lang.Function) (new haxe.lang.Closure(this, "outputGet") );
+				return new haxe.lang.Closure(this, "outputGet");
 			}
 			
 			
@@ -216,7 +216,7 @@ public class Shared extends HxObject
 			
 			case "updateTime":
 			{
-				return (haxe.lang.Function) (new haxe.lang.Closure(this, "updateTime") );
+				return new haxe.lang.Closure(this, "updateTime");
 			}
 			
 			
@@ -234,31 +234,31 @@ public class Shared extends HxObject
 			
 			case "processIntentStringResult":
 			{
-				return (haxe.lang.Function) (new haxe.lang.Closure(this, "processIntentStringResult") );
+				return new haxe.lang.Closure(this, "processIntentStringResult");
 			}
 			
 			
 			case "postProcessIntent":
 			{
-				return (haxe.lang.Function) (new haxe.lang.Closure(this, "postProcessIntent") );
+				return new haxe.lang.Closure(this, "postProcessIntent");
 			}
 			
 			
 			case "processIntent":
 			{
-				return (haxe.lang.Function) (new haxe.lang.Closure(this, "processIntent") );
+				return new haxe.lang.Closure(this, "processIntent");
 			}
 			
 			
 			case "updateServerTime":
 			{
-				return (haxe.lang.Function) (new haxe.lang.Closure(this, "updateServerTime") );
+				return new haxe.lang.Closure(this, "updateServerTime");
 			}
 			
 			
 			case "setConversationID":
 			{
-				return (haxe.lang.Function) (new haxe.lang.Closure(this, "setConversationID") );
+				return new haxe.lang.Closure(this, "setConversationID");
 			}
 			
 			
@@ -270,13 +270,13 @@ public class Shared extends HxObject
 			
 			case "processError":
 			{
-				return (haxe.lang.Function) (new haxe.lang.Closure(this, "processError") );
+				return new haxe.lang.Closure(this, "processError");
 			}
 			
 			
 			case "setUUID":
 			{
-				return (haxe.lang.Function) (new haxe.lang.Closure(this, "setUUID") );
+				return new haxe.lang.Closure(this, "setUUID");
 			}
 			
 			

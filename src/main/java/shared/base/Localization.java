@@ -33,7 +33,7 @@ public class Localization extends HxObject
 			if (shared.base.Localization.ru == null)
 			{
 				shared.base.Localization.ru = new I18n();
-				shared.base.Localization.ru.loadFromString(((String) (haxe.Resource.getString("localization_ru")) ), null);
+				shared.base.Localization.ru.loadFromString(haxe.Resource.getString("localization_ru"), null);
 			}
 			
 			return shared.base.Localization.ru;
@@ -43,7 +43,7 @@ public class Localization extends HxObject
 			if (shared.base.Localization.eng == null)
 			{
 				shared.base.Localization.eng = new I18n();
-				shared.base.Localization.eng.loadFromString(((String) (haxe.Resource.getString("localization_eng")) ), null);
+				shared.base.Localization.eng.loadFromString(haxe.Resource.getString("localization_eng"), null);
 			}
 			
 			return shared.base.Localization.eng;
@@ -57,9 +57,9 @@ public class Localization extends HxObject
 	public static   void load()
 	{
 		shared.base.Localization.ru = new I18n();
-		shared.base.Localization.ru.loadFromString(((String) (haxe.Resource.getString("localization_ru")) ), null);
+		shared.base.Localization.ru.loadFromString(haxe.Resource.getString("localization_ru"), null);
 		shared.base.Localization.eng = new I18n();
-		shared.base.Localization.eng.loadFromString(((String) (haxe.Resource.getString("localization_eng")) ), null);
+		shared.base.Localization.eng.loadFromString(haxe.Resource.getString("localization_eng"), null);
 	}
 	
 	

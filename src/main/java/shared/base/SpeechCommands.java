@@ -48,7 +48,7 @@ public class SpeechCommands extends HxObject
 			EReg regEx = new EReg(haxe.lang.Runtime.toString(haxe.lang.Runtime.getField(haxe.lang.Runtime.getField(entry, "value", true), "text", true)), "");
 			String intent = haxe.lang.Runtime.toString(haxe.lang.Runtime.getField(entry, "key", true));
 			String msg = "unknown intent:" + intent;
-			if ( ! (shared.project.enums.Intents.isIntent(haxe.lang.Runtime.toString(intent))) )
+			if ( ! (shared.project.enums.Intents.isIntent(intent)) )
 			{
 				if ((msg == null))
 				{
@@ -59,7 +59,7 @@ public class SpeechCommands extends HxObject
 			}
 			
 			int order = ((int) (haxe.lang.Runtime.getField_f(haxe.lang.Runtime.getField(entry, "value", true), "order", true) ) );
-			java.lang.Object command = new haxe.lang.DynamicObject(new String[]{"intent", "regexp"}, new java.lang.Object[]{intent, regEx}, new String[]{"order"}, new double[]{((double) (order) )});
+			java.lang.Object command = new haxe.lang.DynamicObject(new String[]{"intent", "regexp"}, new java.lang.Object[]{intent, regEx}, new String[]{"order"}, new double[]{order});
 			res.push(command);
 		}
 		
@@ -71,7 +71,7 @@ public class SpeechCommands extends HxObject
 	@SuppressWarnings("unchecked")
 	public static   String checkIntent(World world, String str)
 	{
-		str = ((String) (str.toLowerCase()) ).trim();
+		str = str.toLowerCase().trim();
 		Array<java.lang.Object> commands = shared.base.SpeechCommands.getForLocale(haxe.lang.Runtime.toString(haxe.lang.Runtime.getField(haxe.lang.Runtime.getField(world.storageGet(), "profile", true), "locale", true)));
 		{
 			int i = 0;
@@ -115,8 +115,8 @@ public class SpeechCommands extends HxObject
 	@SuppressWarnings("unchecked")
 	public static   void load()
 	{
-		shared.base.SpeechCommands.ru = shared.base.SpeechCommands.parseCommands(((String) (haxe.Resource.getString("speech_commands_ru")) ));
-		shared.base.SpeechCommands.eng = shared.base.SpeechCommands.parseCommands(((String) (haxe.Resource.getString("speech_commands_en")) ));
+		shared.base.SpeechCommands.ru = shared.base.SpeechCommands.parseCommands(haxe.Resource.getString("speech_commands_ru"));
+		shared.base.SpeechCommands.eng = shared.base.SpeechCommands.parseCommands(haxe.Resource.getString("speech_commands_en"));
 	}
 	
 	

@@ -175,7 +175,7 @@ public class ContextStruct extends HxObject {
 				case "lifespan":
 				{
 					tmp = true;
-					return ((double) (this.lifespan) );
+					return this.lifespan;
 				}
 				
 				

@@ -24,19 +24,19 @@ public class Intents extends HxObject {
 		shared.project.enums.Intents.intentCanProcessChecks = new haxe.ds.StringMap<shared.project.enums.IntentChecker>();
 		{
 			shared.project.enums.IntentChecker welcomeChecker = new shared.project.enums.IntentCheckerTrue();
-			shared.project.enums.Intents.intentCanProcessChecks.set(Runtime.toString("main.welcome"), ((shared.project.enums.IntentChecker) (welcomeChecker) ));
+			shared.project.enums.Intents.intentCanProcessChecks.set("main.welcome", welcomeChecker);
 		}
 		
 		
 		{
 			shared.project.enums.IntentChecker fallbackChecker = new shared.project.enums.IntentCheckerTrue();
-			shared.project.enums.Intents.intentCanProcessChecks.set(Runtime.toString("main.fallback"), ((shared.project.enums.IntentChecker) (fallbackChecker) ));
+			shared.project.enums.Intents.intentCanProcessChecks.set("main.fallback", fallbackChecker);
 		}
 		
 		
 		{
 			shared.project.enums.IntentChecker errorChecker = new shared.project.enums.IntentCheckerTrue();
-			shared.project.enums.Intents.intentCanProcessChecks.set(Runtime.toString("main.error"), ((shared.project.enums.IntentChecker) (errorChecker) ));
+			shared.project.enums.Intents.intentCanProcessChecks.set("main.error", errorChecker);
 		}
 		
 		
@@ -54,7 +54,7 @@ public class Intents extends HxObject {
 		shared.project.enums.IntentChecker intentChecker = ((shared.project.enums.IntentChecker) (shared.project.enums.Intents.intentCanProcessChecks.get(intent)) );
 		if (( intentChecker == null )) 
 		{
-			haxe.Log.trace.__hx_invoke2_o(((double) (0) ), (("unknown intent " + ( (intent) == null ? "null" : intent )) + ""), ((double) (0) ), new haxe.lang.DynamicObject(new java.lang.String[]{"className", "fileName", "methodName"}, new java.lang.Object[]{"shared.project.enums.Intents", "shared/src/shared/project/enums/Intent.hx", "canProcess"}, new java.lang.String[]{"lineNumber"}, new double[]{60.0}));
+			haxe.Log.trace.__hx_invoke2_o(0.0, (("unknown intent " + ( (intent) == null ? "null" : intent )) + ""), 0.0, new haxe.lang.DynamicObject(new java.lang.String[]{"className", "fileName", "methodName"}, new java.lang.Object[]{"shared.project.enums.Intents", "shared/src/shared/project/enums/Intent.hx", "canProcess"}, new java.lang.String[]{"lineNumber"}, new double[]{60.0}));
 			if (throw_) 
 			{
 				throw haxe.lang.HaxeException.wrap((("unknown intent " + ( (intent) == null ? "null" : intent )) + ""));

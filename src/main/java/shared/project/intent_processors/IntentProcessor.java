@@ -44,15 +44,15 @@ public class IntentProcessor extends HxObject {
 	
 	public java.lang.Object processIntent(java.lang.String intent, java.lang.Object slots) {
 		this.speechBuilder = new SpeechBuilder();
-		if (Runtime.valEq(intent, Runtime.toString("main.welcome"))) 
+		if (Runtime.valEq(intent, "main.welcome")) 
 		{
 			this.world.responseBuilder.say("main welcome");
-			return this.getResult(new haxe.lang.DynamicObject(new java.lang.String[]{"code"}, new java.lang.Object[]{Runtime.toString("SUCCESS")}, new java.lang.String[]{}, new double[]{}));
+			return this.getResult(new haxe.lang.DynamicObject(new java.lang.String[]{"code"}, new java.lang.Object[]{"SUCCESS"}, new java.lang.String[]{}, new double[]{}));
 		}
 		
 		if (! ( Runtime.valEq(Runtime.toString(Runtime.getField(Runtime.getField(this.world.storageGet(), "profile", true), "conversationIdCurrent", true)), Runtime.toString(Runtime.getField(Runtime.getField(this.world.storageGet(), "profile", true), "conversationIdAtStart", true))) )) 
 		{
-			return this.getResult(new haxe.lang.DynamicObject(new java.lang.String[]{"code"}, new java.lang.Object[]{Runtime.toString("EXIT")}, new java.lang.String[]{}, new double[]{}));
+			return this.getResult(new haxe.lang.DynamicObject(new java.lang.String[]{"code"}, new java.lang.Object[]{"EXIT"}, new java.lang.String[]{}, new double[]{}));
 		}
 		
 		if (intent != null) 
@@ -62,7 +62,7 @@ public class IntentProcessor extends HxObject {
 				case "main.fallback":
 				{
 					this.world.responseBuilder.say("fallback");
-					return this.getResult(new haxe.lang.DynamicObject(new java.lang.String[]{"code"}, new java.lang.Object[]{Runtime.toString("SUCCESS")}, new java.lang.String[]{}, new double[]{}));
+					return this.getResult(new haxe.lang.DynamicObject(new java.lang.String[]{"code"}, new java.lang.Object[]{"SUCCESS"}, new java.lang.String[]{}, new double[]{}));
 				}
 				
 				

@@ -55,7 +55,7 @@ public class World extends HxObject {
 
 
 	public boolean canProcessIntent(String intentName, java.lang.Object data, java.lang.Object is) {
-		boolean isValue = (( (Boolean)(haxe.lang.Runtime.eq(is, null))) ? (false) : (haxe.lang.Runtime.toBool((Boolean) is)));
+		boolean isValue = (haxe.lang.Runtime.eq(is, null) ? (false) : (haxe.lang.Runtime.toBool((Boolean) is)));
 		return shared.project.enums.Intents.canProcess(this, intentName, data, isValue);
 	}
 
@@ -73,7 +73,7 @@ public class World extends HxObject {
 		java.lang.Object context = Reflect.field(haxe.lang.Runtime.getField(haxe.lang.Runtime.getField(this.storage, "contexts", true), "contexts", true), Std.string(name));
 		// a context restored from the storage JSON is a plain object
 		if (( context == null ) || ( context instanceof shared.base.struct.ContextStruct )) {
-			return ((shared.base.struct.ContextStruct) (shared.base.struct.ContextStruct.class.cast(context)) );
+			return ((shared.base.struct.ContextStruct) (context) );
 		}
 		
 		return new shared.base.struct.ContextStruct(haxe.lang.Runtime.toString(haxe.lang.Runtime.getField(context, "name", true)), ((int) (haxe.lang.Runtime.getField_f(context, "lifespan", true)) ), haxe.lang.Runtime.getField(context, "parameters", true));
@@ -82,7 +82,7 @@ public class World extends HxObject {
 
 	public void contextChange(String name, java.lang.Object lifetime, java.lang.Object data) {
 		// A missing lifetime falls back to 99999
-		int time = (( (Boolean)(haxe.lang.Runtime.eq(lifetime, null))) ? (99999) : (haxe.lang.Runtime.toInt(lifetime)));
+		int time = (haxe.lang.Runtime.eq(lifetime, null) ? (99999) : (haxe.lang.Runtime.toInt(lifetime)));
 		shared.base.struct.ContextStruct context = new shared.base.struct.ContextStruct(name, time, data);
 		Reflect.setField(haxe.lang.Runtime.getField(haxe.lang.Runtime.getField(this.storage, "contexts", true), "contexts", true), Std.string(name), context);
 	}
@@ -148,14 +148,14 @@ public class World extends HxObject {
 				
 				case "speechBuilder":
 				{
-					this.speechBuilder = ((shared.utils.SpeechBuilder) (shared.utils.SpeechBuilder.class.cast(value)) );
+					this.speechBuilder = ((shared.utils.SpeechBuilder) (value) );
 					return value;
 				}
 				
 				
 				case "speechBuilderTutorial":
 				{
-					this.speechBuilderTutorial = ((shared.utils.SpeechBuilder) (shared.utils.SpeechBuilder.class.cast(value)) );
+					this.speechBuilderTutorial = ((shared.utils.SpeechBuilder) (value) );
 					return value;
 				}
 				
@@ -169,28 +169,28 @@ public class World extends HxObject {
 				
 				case "timers":
 				{
-					this.timers = ((shared.project.timers.Timers) (shared.project.timers.Timers.class.cast(value)) );
+					this.timers = ((shared.project.timers.Timers) (value) );
 					return value;
 				}
 				
 				
 				case "i18n":
 				{
-					this.i18n = ((I18n) (I18n.class.cast(value)) );
+					this.i18n = ((I18n) (value) );
 					return value;
 				}
 				
 				
 				case "responseBuilder":
 				{
-					this.responseBuilder = ((shared.utils.ResponseBuilder) (shared.utils.ResponseBuilder.class.cast(value)) );
+					this.responseBuilder = ((shared.utils.ResponseBuilder) (value) );
 					return value;
 				}
 				
 				
 				case "profileModel":
 				{
-					this.profileModel = ((shared.project.model.ProfileModel) (shared.project.model.ProfileModel.class.cast(value)) );
+					this.profileModel = ((shared.project.model.ProfileModel) (value) );
 					return value;
 				}
 				

@@ -18,7 +18,7 @@ public class Storage extends haxe.lang.HxObject
 	public static  void initNewStorage(java.lang.Object data, java.lang.Object force){
 		boolean forceReset = ( (( force == null )) ? (true) : (haxe.lang.Runtime.toBool(((java.lang.Boolean) (force) ))) );
 		if (( ( haxe.lang.Runtime.getField(data, "stat", true) ) == null ) || forceReset){
-			haxe.lang.Runtime.setField(data, "stat", new haxe.lang.DynamicObject( new java.lang.String[]{  }, new java.lang.Object[]{  }, new java.lang.String[]{  "intentIdx", "startGameCounter", "version" }, new double[]{  ((double) (0) ), ((double) (0) ), ((double) (1) ) } ));
+			haxe.lang.Runtime.setField(data, "stat", new haxe.lang.DynamicObject( new java.lang.String[]{  }, new java.lang.Object[]{  }, new java.lang.String[]{  "intentIdx", "startGameCounter", "version" }, new double[]{  0.0, 0.0, 1.0 } ));
 			// identifiers of an existing profile survive the reset
 			java.lang.String uuid = "";
 			if (haxe.lang.Runtime.toString(( ( haxe.lang.Runtime.getField(data, "profile", true) == null ) ? (null) : (haxe.lang.Runtime.getField(haxe.lang.Runtime.getField(data, "profile", true), "uuid", true)) )) != null){
@@ -40,9 +40,9 @@ public class Storage extends haxe.lang.HxObject
 				conversationIdCurrent = haxe.lang.Runtime.toString(( ( haxe.lang.Runtime.getField(data, "profile", true) == null ) ? (null) : (haxe.lang.Runtime.getField(haxe.lang.Runtime.getField(data, "profile", true), "conversationIdCurrent", true)) ));
 			}
 			
-			haxe.lang.Runtime.setField(data, "profile", new haxe.lang.DynamicObject( new java.lang.String[]{  "cheatsEnabled", "conversationIdAtStart", "conversationIdCurrent", "currentVersion", "locale", "name", "tag", "uuid" }, new java.lang.Object[]{  false, conversationIdAtStart, conversationIdCurrent, "", "ru", "unknown", tag, uuid }, new java.lang.String[]{  "exp", "level" }, new double[]{  ((double) (0) ), ((double) (1) ) } ));
-			haxe.lang.Runtime.setField(data, "timers", new haxe.lang.DynamicObject( new java.lang.String[]{  }, new java.lang.Object[]{  }, new java.lang.String[]{  "clientDeltaTime", "serverLastTime", "time", "timerDelta" }, new double[]{  ((double) (0) ), ((double) (0) ), ((double) (0) ), ((double) (0) ) } ));
-			haxe.lang.Runtime.setField(data, "version", new haxe.lang.DynamicObject( new java.lang.String[]{  "server", "version" }, new java.lang.Object[]{  "unknown", "0" }, new java.lang.String[]{  "time" }, new double[]{  ((double) (0) ) } ));
+			haxe.lang.Runtime.setField(data, "profile", new haxe.lang.DynamicObject( new java.lang.String[]{  "cheatsEnabled", "conversationIdAtStart", "conversationIdCurrent", "currentVersion", "locale", "name", "tag", "uuid" }, new java.lang.Object[]{  false, conversationIdAtStart, conversationIdCurrent, "", "ru", "unknown", tag, uuid }, new java.lang.String[]{  "exp", "level" }, new double[]{  0.0, 1.0 } ));
+			haxe.lang.Runtime.setField(data, "timers", new haxe.lang.DynamicObject( new java.lang.String[]{  }, new java.lang.Object[]{  }, new java.lang.String[]{  "clientDeltaTime", "serverLastTime", "time", "timerDelta" }, new double[]{  0.0, 0.0, 0.0, 0.0 } ));
+			haxe.lang.Runtime.setField(data, "version", new haxe.lang.DynamicObject( new java.lang.String[]{  "server", "version" }, new java.lang.Object[]{  "unknown", "0" }, new java.lang.String[]{  "time" }, new double[]{  0.0 } ));
 			haxe.lang.Runtime.setField(data, "contexts", new haxe.lang.DynamicObject( new java.lang.String[]{  "contexts" }, new java.lang.Object[]{  new haxe.lang.DynamicObject( new java.lang.String[]{  }, new java.lang.Object[]{  }, new java.lang.String[]{  }, new double[]{  } ) }, new java.lang.String[]{  }, new double[]{  } ));
 		}
 		
@@ -55,7 +55,7 @@ public class Storage extends haxe.lang.HxObject
 		}
 		else {
 			// stamps the current storage version
-			int version = ((int) (haxe.lang.Runtime.setField_f(haxe.lang.Runtime.getField(data, "stat", true), "version", ((double) (1) ))) );
+			int version = ((int) (haxe.lang.Runtime.setField_f(haxe.lang.Runtime.getField(data, "stat", true), "version", 1.0)) );
 		}
 		
 	}

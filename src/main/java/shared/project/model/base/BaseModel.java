@@ -58,7 +58,7 @@ public class BaseModel extends HxObject {
 				
 				case "world":
 				{
-					this.world = ((World) (World.class.cast(value)) );
+					this.world = ((World) (value) );
 					return value;
 				}
 				
