@@ -28,14 +28,12 @@ public class ContextStruct extends HxObject {
 	public java.lang.Object parameters;
 	
 	@Override public double __hx_setField_f(java.lang.String field, double value, boolean handleProperties) {
-		boolean tmp = false;
 		if (field != null) 
 		{
 			switch (field)
 			{
 				case "lifespan":
 				{
-					tmp = true;
 					this.lifespan = ((int) (value) );
 					return value;
 				}
@@ -43,7 +41,6 @@ public class ContextStruct extends HxObject {
 				
 				case "parameters":
 				{
-					tmp = true;
 					this.parameters = value;
 					return value;
 				}
@@ -57,27 +54,18 @@ public class ContextStruct extends HxObject {
 			}
 		}
 		
-		if (! ( tmp )) 
-		{
-			return super.__hx_setField_f(field, value, handleProperties);
-		}
-		 else 
-		{
-			throw null;
-		}
+		return super.__hx_setField_f(field, value, handleProperties);
 		
 	}
 	
 	
 	@Override public java.lang.Object __hx_setField(java.lang.String field, java.lang.Object value, boolean handleProperties) {
-		boolean tmp = false;
 		if (field != null) 
 		{
 			switch (field)
 			{
 				case "name":
 				{
-					tmp = true;
 					this.name = Runtime.toString(value);
 					return value;
 				}
@@ -85,7 +73,6 @@ public class ContextStruct extends HxObject {
 				
 				case "lifespan":
 				{
-					tmp = true;
 					this.lifespan = Runtime.toInt(value);
 					return value;
 				}
@@ -93,7 +80,6 @@ public class ContextStruct extends HxObject {
 				
 				case "parameters":
 				{
-					tmp = true;
 					this.parameters = value;
 					return value;
 				}
@@ -107,41 +93,30 @@ public class ContextStruct extends HxObject {
 			}
 		}
 		
-		if (! ( tmp )) 
-		{
-			return super.__hx_setField(field, value, handleProperties);
-		}
-		 else 
-		{
-			throw null;
-		}
+		return super.__hx_setField(field, value, handleProperties);
 		
 	}
 	
 	
 	@Override public java.lang.Object __hx_getField(java.lang.String field, boolean throwErrors, boolean isCheck, boolean handleProperties) {
-		boolean tmp = false;
 		if (field != null) 
 		{
 			switch (field)
 			{
 				case "name":
 				{
-					tmp = true;
 					return this.name;
 				}
 				
 				
 				case "parameters":
 				{
-					tmp = true;
 					return this.parameters;
 				}
 				
 				
 				case "lifespan":
 				{
-					tmp = true;
 					return this.lifespan;
 				}
 				
@@ -154,34 +129,24 @@ public class ContextStruct extends HxObject {
 			}
 		}
 		
-		if (! ( tmp )) 
-		{
-			return super.__hx_getField(field, throwErrors, isCheck, handleProperties);
-		}
-		 else 
-		{
-			throw null;
-		}
+		return super.__hx_getField(field, throwErrors, isCheck, handleProperties);
 		
 	}
 	
 	
 	@Override public double __hx_getField_f(java.lang.String field, boolean throwErrors, boolean handleProperties) {
-		boolean tmp = false;
 		if (field != null) 
 		{
 			switch (field)
 			{
 				case "lifespan":
 				{
-					tmp = true;
 					return this.lifespan;
 				}
 				
 				
 				case "parameters":
 				{
-					tmp = true;
 					return Runtime.toDouble(this.parameters);
 				}
 				
@@ -194,14 +159,7 @@ public class ContextStruct extends HxObject {
 			}
 		}
 		
-		if (! ( tmp )) 
-		{
-			return super.__hx_getField_f(field, throwErrors, handleProperties);
-		}
-		 else 
-		{
-			throw null;
-		}
+		return super.__hx_getField_f(field, throwErrors, handleProperties);
 		
 	}
 	

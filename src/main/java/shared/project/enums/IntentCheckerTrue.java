@@ -24,14 +24,12 @@ public class IntentCheckerTrue extends HxObject implements shared.project.enums.
 	
 	
 	@Override public java.lang.Object __hx_getField(java.lang.String field, boolean throwErrors, boolean isCheck, boolean handleProperties) {
-		boolean tmp = false;
 		if (field != null) 
 		{
 			switch (field)
 			{
 				case "check":
 				{
-					tmp = true;
 					return new haxe.lang.Closure(this, "check");
 				}
 				
@@ -44,27 +42,18 @@ public class IntentCheckerTrue extends HxObject implements shared.project.enums.
 			}
 		}
 		
-		if (! ( tmp )) 
-		{
-			return super.__hx_getField(field, throwErrors, isCheck, handleProperties);
-		}
-		 else 
-		{
-			throw null;
-		}
+		return super.__hx_getField(field, throwErrors, isCheck, handleProperties);
 		
 	}
 	
 	
 	@Override public java.lang.Object __hx_invokeField(java.lang.String field, java.lang.Object[] dynargs) {
-		boolean tmp = false;
 		if (field != null) 
 		{
 			switch (field)
 			{
 				case "check":
 				{
-					tmp = true;
 					return this.check(((shared.project.model.World) (dynargs[0]) ), Runtime.toString(dynargs[1]), ((dynargs.length > 2) ? dynargs[2] : null));
 				}
 				
@@ -77,14 +66,7 @@ public class IntentCheckerTrue extends HxObject implements shared.project.enums.
 			}
 		}
 		
-		if (! ( tmp )) 
-		{
-			return super.__hx_invokeField(field, dynargs);
-		}
-		 else 
-		{
-			throw null;
-		}
+		return super.__hx_invokeField(field, dynargs);
 		
 	}
 	

@@ -79,14 +79,12 @@ public class IntentProcessor extends HxObject {
 	
 	
 	@Override public java.lang.Object __hx_setField(java.lang.String field, java.lang.Object value, boolean handleProperties) {
-		boolean tmp = false;
 		if (field != null) 
 		{
 			switch (field)
 			{
 				case "world":
 				{
-					tmp = true;
 					this.world = ((World) (value) );
 					return value;
 				}
@@ -94,7 +92,6 @@ public class IntentProcessor extends HxObject {
 				
 				case "speechBuilder":
 				{
-					tmp = true;
 					this.speechBuilder = ((SpeechBuilder) (value) );
 					return value;
 				}
@@ -102,7 +99,6 @@ public class IntentProcessor extends HxObject {
 				
 				case "shared":
 				{
-					tmp = true;
 					this.shared = ((Shared) (value) );
 					return value;
 				}
@@ -110,7 +106,6 @@ public class IntentProcessor extends HxObject {
 				
 				case "i18n":
 				{
-					tmp = true;
 					this.i18n = ((I18n) (value) );
 					return value;
 				}
@@ -124,62 +119,48 @@ public class IntentProcessor extends HxObject {
 			}
 		}
 		
-		if (! ( tmp )) 
-		{
-			return super.__hx_setField(field, value, handleProperties);
-		}
-		 else 
-		{
-			throw null;
-		}
+		return super.__hx_setField(field, value, handleProperties);
 		
 	}
 	
 	
 	@Override public java.lang.Object __hx_getField(java.lang.String field, boolean throwErrors, boolean isCheck, boolean handleProperties) {
-		boolean tmp = false;
 		if (field != null) 
 		{
 			switch (field)
 			{
 				case "processIntent":
 				{
-					tmp = true;
 					return new haxe.lang.Closure(this, "processIntent");
 				}
 				
 				
 				case "getResult":
 				{
-					tmp = true;
 					return new haxe.lang.Closure(this, "getResult");
 				}
 				
 				
 				case "world":
 				{
-					tmp = true;
 					return this.world;
 				}
 				
 				
 				case "speechBuilder":
 				{
-					tmp = true;
 					return this.speechBuilder;
 				}
 				
 				
 				case "shared":
 				{
-					tmp = true;
 					return this.shared;
 				}
 				
 				
 				case "i18n":
 				{
-					tmp = true;
 					return this.i18n;
 				}
 				
@@ -192,34 +173,24 @@ public class IntentProcessor extends HxObject {
 			}
 		}
 		
-		if (! ( tmp )) 
-		{
-			return super.__hx_getField(field, throwErrors, isCheck, handleProperties);
-		}
-		 else 
-		{
-			throw null;
-		}
+		return super.__hx_getField(field, throwErrors, isCheck, handleProperties);
 		
 	}
 	
 	
 	@Override public java.lang.Object __hx_invokeField(java.lang.String field, java.lang.Object[] dynargs) {
-		boolean tmp = false;
 		if (field != null) 
 		{
 			switch (field)
 			{
 				case "processIntent":
 				{
-					tmp = true;
 					return this.processIntent(Runtime.toString(dynargs[0]), ((dynargs.length > 1) ? dynargs[1] : null));
 				}
 				
 				
 				case "getResult":
 				{
-					tmp = true;
 					return this.getResult(dynargs[0]);
 				}
 				
@@ -232,14 +203,7 @@ public class IntentProcessor extends HxObject {
 			}
 		}
 		
-		if (! ( tmp )) 
-		{
-			return super.__hx_invokeField(field, dynargs);
-		}
-		 else 
-		{
-			throw null;
-		}
+		return super.__hx_invokeField(field, dynargs);
 		
 	}
 	
