@@ -56,8 +56,7 @@ public class Shared extends HxObject
 	@SuppressWarnings("unchecked")
 	public static   java.lang.Object jsonToDynamic(String json)
 	{
-		haxe.format.JsonParser parser = new haxe.format.JsonParser(json);
-		return parser.doParse();
+		return new haxe.format.JsonParser(json).doParse();
 	}
 	
 	
@@ -172,8 +171,7 @@ public class Shared extends HxObject
 	@SuppressWarnings("unchecked")
 	public   java.lang.Object processError(String error)
 	{
-		java.lang.Object storageObj = shared.project.storage.Storage.restore(this.storageBackupJson);
-		this.world.storageReset(storageObj);
+		this.world.storageReset(shared.project.storage.Storage.restore(this.storageBackupJson));
 		java.lang.Object out = this.outputGet();
 		haxe.lang.Runtime.setField(out, "intent", "main.error");
 		haxe.lang.DynamicObject modelResult = new haxe.lang.DynamicObject(new String[]{"code", "data"}, new java.lang.Object[]{"ERROR", error}, new String[]{}, new double[]{});

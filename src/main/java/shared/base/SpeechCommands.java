@@ -42,23 +42,15 @@ public class SpeechCommands extends HxObject
 		int i = 0;
 		while (( i < keys.length ))
 		{
-			String key = keys.__get(i++);
-			java.lang.Object value = Reflect.field(obj, key);
-			haxe.lang.DynamicObject entry = new haxe.lang.DynamicObject(new String[]{"key", "value"}, new java.lang.Object[]{key, value}, new String[]{}, new double[]{});
-			EReg regEx = new EReg(haxe.lang.Runtime.toString(haxe.lang.Runtime.getField(haxe.lang.Runtime.getField(entry, "value", true), "text", true)), "");
-			String intent = haxe.lang.Runtime.toString(haxe.lang.Runtime.getField(entry, "key", true));
-			String msg = "unknown intent:" + intent;
+			String intent = keys.__get(i++);
+			java.lang.Object value = Reflect.field(obj, intent);
+			EReg regEx = new EReg(haxe.lang.Runtime.toString(haxe.lang.Runtime.getField(value, "text", true)), "");
 			if ( ! (shared.project.enums.Intents.isIntent(intent)) )
 			{
-				if ((msg == null))
-				{
-					msg = "assert";
-				}
-				
-				throw haxe.lang.HaxeException.wrap(msg);
+				throw haxe.lang.HaxeException.wrap("unknown intent:" + intent);
 			}
 			
-			int order = ((int) (haxe.lang.Runtime.getField_f(haxe.lang.Runtime.getField(entry, "value", true), "order", true) ) );
+			int order = ((int) (haxe.lang.Runtime.getField_f(value, "order", true) ) );
 			java.lang.Object command = new haxe.lang.DynamicObject(new String[]{"intent", "regexp"}, new java.lang.Object[]{intent, regEx}, new String[]{"order"}, new double[]{order});
 			res.push(command);
 		}

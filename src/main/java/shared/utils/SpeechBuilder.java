@@ -16,8 +16,6 @@ public class SpeechBuilder extends haxe.lang.HxObject
 	public  boolean builed;
 	
 	protected static  void __hx_ctor_shared_utils_SpeechBuilder(shared.utils.SpeechBuilder builder){
-		builder.builed = false;
-		builder.str = "";
 		builder.str = "<speak>";
 		builder.builed = false;
 	}

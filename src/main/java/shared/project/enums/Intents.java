@@ -22,24 +22,9 @@ public class Intents extends HxObject {
 	
 	public static void init() {
 		shared.project.enums.Intents.intentCanProcessChecks = new haxe.ds.StringMap<shared.project.enums.IntentChecker>();
-		{
-			shared.project.enums.IntentChecker welcomeChecker = new shared.project.enums.IntentCheckerTrue();
-			shared.project.enums.Intents.intentCanProcessChecks.set("main.welcome", welcomeChecker);
-		}
-		
-		
-		{
-			shared.project.enums.IntentChecker fallbackChecker = new shared.project.enums.IntentCheckerTrue();
-			shared.project.enums.Intents.intentCanProcessChecks.set("main.fallback", fallbackChecker);
-		}
-		
-		
-		{
-			shared.project.enums.IntentChecker errorChecker = new shared.project.enums.IntentCheckerTrue();
-			shared.project.enums.Intents.intentCanProcessChecks.set("main.error", errorChecker);
-		}
-		
-		
+		shared.project.enums.Intents.intentCanProcessChecks.set("main.welcome", new shared.project.enums.IntentCheckerTrue());
+		shared.project.enums.Intents.intentCanProcessChecks.set("main.fallback", new shared.project.enums.IntentCheckerTrue());
+		shared.project.enums.Intents.intentCanProcessChecks.set("main.error", new shared.project.enums.IntentCheckerTrue());
 	}
 	
 	

@@ -94,8 +94,7 @@ public class World extends HxObject {
 
 
 	public void contextDeleteAll() {
-		DynamicObject object = new DynamicObject(new String[]{}, new java.lang.Object[]{}, new String[]{}, new double[]{});
-		haxe.lang.Runtime.setField(haxe.lang.Runtime.getField(this.storage, "contexts", true), "contexts", object);
+		haxe.lang.Runtime.setField(haxe.lang.Runtime.getField(this.storage, "contexts", true), "contexts", new DynamicObject(new String[]{}, new java.lang.Object[]{}, new String[]{}, new double[]{}));
 	}
 
 
@@ -119,9 +118,8 @@ public class World extends HxObject {
 			switch (field) {
 				case "storage":
 				{
-					double storage = value;
-					this.storage = storage;
-					return storage;
+					this.storage = value;
+					return value;
 				}
 				
 				

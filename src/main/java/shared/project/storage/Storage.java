@@ -55,21 +55,20 @@ public class Storage extends haxe.lang.HxObject
 		}
 		else {
 			// stamps the current storage version
-			int version = ((int) (haxe.lang.Runtime.setField_f(haxe.lang.Runtime.getField(data, "stat", true), "version", 1.0)) );
+			haxe.lang.Runtime.setField_f(haxe.lang.Runtime.getField(data, "stat", true), "version", 1.0);
 		}
 		
 	}
 	
 	
 	public static  java.lang.Object restore(java.lang.String base64){
-		java.lang.String data = haxe.lang.Runtime.toString(base64);
+		java.lang.String data = base64;
 		java.lang.String start = data.trim();
 		if (( start.length() > 0 ) && ( start.charAt(0) != '{' )){
 			data = shared.project.utils.Base64.decodeString(data);
 		}
 		
-		java.lang.Object parser = new haxe.format.JsonParser(data);
-		java.lang.Object result = ((java.lang.Object) (((haxe.format.JsonParser) (parser) ).doParse()) );
+		java.lang.Object result = new haxe.format.JsonParser(data).doParse();
 		shared.project.storage.Storage.migrations(result);
 		return result;
 	}

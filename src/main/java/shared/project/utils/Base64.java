@@ -21,8 +21,7 @@ public class Base64 extends haxe.lang.HxObject
 	
 	public static  java.lang.String encode(haxe.io.Bytes bytes, java.lang.Object complement){
 		boolean pad = ( (( complement == null )) ? (true) : (haxe.lang.Runtime.toBool(((java.lang.Boolean) (complement) ))) );
-		haxe.io.Bytes alphabet = shared.project.utils.Base64.BYTES;
-		haxe.crypto.BaseCode baseCode = new haxe.crypto.BaseCode(alphabet);
+		haxe.crypto.BaseCode baseCode = new haxe.crypto.BaseCode(shared.project.utils.Base64.BYTES);
 		java.lang.String str = baseCode.encodeBytes(bytes).toString();
 		if (pad){
 			{
@@ -66,17 +65,13 @@ public class Base64 extends haxe.lang.HxObject
 			
 		}
 		
-		haxe.io.Bytes alphabet = shared.project.utils.Base64.BYTES;
-		haxe.crypto.BaseCode baseCode = new haxe.crypto.BaseCode(alphabet);
-		haxe.io.Bytes encoded = haxe.io.Bytes.ofString(str, null);
-		return baseCode.decodeBytes(encoded);
+		haxe.crypto.BaseCode baseCode = new haxe.crypto.BaseCode(shared.project.utils.Base64.BYTES);
+		return baseCode.decodeBytes(haxe.io.Bytes.ofString(str, null));
 	}
 	
 	
 	public static  java.lang.String encodeString(java.lang.String s){
-		haxe.io.Bytes raw = haxe.io.Bytes.ofString(s, null);
-		haxe.io.Bytes b = haxe.zip.Compress.run(raw, 9);
-		return shared.project.utils.Base64.encode(b, null);
+		return shared.project.utils.Base64.encode(haxe.zip.Compress.run(haxe.io.Bytes.ofString(s, null), 9), null);
 	}
 	
 	
@@ -87,8 +82,7 @@ public class Base64 extends haxe.lang.HxObject
 	
 	static {
 		shared.project.utils.Base64.CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
-		java.lang.String chars = shared.project.utils.Base64.CHARS;
-		shared.project.utils.Base64.BYTES = haxe.io.Bytes.ofString(chars, null);
+		shared.project.utils.Base64.BYTES = haxe.io.Bytes.ofString(shared.project.utils.Base64.CHARS, null);
 	}
 	
 	

@@ -29,9 +29,8 @@ public class BaseModel extends HxObject {
 			switch (field) {
 				case "storage":
 				{
-					double storage = value;
-					this.storage = storage;
-					return storage;
+					this.storage = value;
+					return value;
 				}
 				
 				
