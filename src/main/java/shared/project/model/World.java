@@ -54,9 +54,9 @@ public class World extends HxObject {
 	}
 
 
-	public boolean canProcessIntent(String intentName, java.lang.Object data, java.lang.Object is) {
-		boolean isValue = (haxe.lang.Runtime.eq(is, null) ? (false) : (haxe.lang.Runtime.toBool((Boolean) is)));
-		return shared.project.enums.Intents.canProcess(this, intentName, data, isValue);
+	public boolean canProcessIntent(String intentName, java.lang.Object data, java.lang.Object shouldThrow) {
+		boolean throw_ = (haxe.lang.Runtime.eq(shouldThrow, null) ? (false) : (haxe.lang.Runtime.toBool((Boolean) shouldThrow)));
+		return shared.project.enums.Intents.canProcess(this, intentName, data, throw_);
 	}
 
 
@@ -82,8 +82,8 @@ public class World extends HxObject {
 
 	public void contextChange(String name, java.lang.Object lifetime, java.lang.Object data) {
 		// A missing lifetime falls back to 99999
-		int time = (haxe.lang.Runtime.eq(lifetime, null) ? (99999) : (haxe.lang.Runtime.toInt(lifetime)));
-		shared.base.struct.ContextStruct context = new shared.base.struct.ContextStruct(name, time, data);
+		int lifespan = (haxe.lang.Runtime.eq(lifetime, null) ? (99999) : (haxe.lang.Runtime.toInt(lifetime)));
+		shared.base.struct.ContextStruct context = new shared.base.struct.ContextStruct(name, lifespan, data);
 		Reflect.setField(haxe.lang.Runtime.getField(haxe.lang.Runtime.getField(this.storage, "contexts", true), "contexts", true), Std.string(name), context);
 	}
 
